@@ -98,6 +98,20 @@ public class MainAcitivty extends Activity {
     }
 
     /**
+     * Result of the request with code 100. A refusal for good (denied, with no rationale left to
+     * show) sets the "ALLOWED" flag, so later starts show the settings dialog instead.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            getSharedPreferences("camera_pref", 0).edit().putBoolean("ALLOWED", true).apply();
+        }
+    }
+
+    /**
      * Loads a native ad and shows it in the ads frame layout.
      */
     private void loadNativeAd() {
@@ -167,7 +181,7 @@ public class MainAcitivty extends Activity {
      */
     private void showPermissionDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        final androidx.appcompat.app.AlertDialog dialog = builder.a();
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
 // Set the alert dialog title
         dialog.setTitle("Alert");
         dialog.setMessage("App needs to access Permissions.");

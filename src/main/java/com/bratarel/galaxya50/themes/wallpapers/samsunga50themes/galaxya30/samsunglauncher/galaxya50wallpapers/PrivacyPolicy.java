@@ -25,7 +25,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Consent screen. Continue is visible only while the checkbox is checked. Continue opens
- * first_layout and finishes this screen, so Back does not return here.
+ * MainAcitivty and finishes this screen, so Back does not return here.
  */
 public class PrivacyPolicy extends AppCompatActivity {
     CheckBox agreeCheckBox;
@@ -164,7 +164,7 @@ public class PrivacyPolicy extends AppCompatActivity {
                             // Load another interstitial
                             interstitialAd.loadAd(new AdRequest.Builder().d());
                             Intent i_play = new Intent(PrivacyPolicy.this,
-                                    first_layout.class);
+                                    MainAcitivty.class);
                             startActivity(i_play);
                             finish();
                         }
@@ -173,7 +173,7 @@ public class PrivacyPolicy extends AppCompatActivity {
                     // Start the next activity.
                     interstitialAd.loadAd(new AdRequest.Builder().d());
                     Intent i_play = new Intent(PrivacyPolicy.this,
-                            first_layout.class);
+                            MainAcitivty.class);
                     startActivity(i_play);
                     finish();
                 }

@@ -29,7 +29,7 @@ import com.youngtr.numberprogressbar.NumberProgressBar;
 
 /**
  * Launch screen. A progress bar runs; after 7 s i() is called and the go button appears, leading
- * to PrivacyPolicy on a first run and to first_layout afterwards.
+ * to PrivacyPolicy on a first run and to MainAcitivty afterwards.
  */
 public class Splash2 extends AppCompatActivity {
     Button goButton;
@@ -194,7 +194,7 @@ public class Splash2 extends AppCompatActivity {
 
     /**
      * When the flag is false, firstRun=true is committed before PrivacyPolicy opens, so every
-     * later launch goes to first_layout. finish() removes the splash from the back stack on both
+     * later launch goes to MainAcitivty. finish() removes the splash from the back stack on both
      * paths.
      */
     public void decideMethodClick(View v) {
@@ -209,7 +209,7 @@ public class Splash2 extends AppCompatActivity {
 
         } else {
 
-            intent = new Intent(Splash2.this, first_layout.class);
+            intent = new Intent(Splash2.this, MainAcitivty.class);
         }
         startActivity(intent);
         finish();

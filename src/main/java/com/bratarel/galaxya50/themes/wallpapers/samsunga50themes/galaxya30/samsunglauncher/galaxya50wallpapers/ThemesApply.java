@@ -273,22 +273,15 @@ mAdView2.b(adRequest1);
 
 getPackageManager();
 
-// Some icons share a view id, so the listener registered last on that view wins.
 apexIcon = findViewById(R.id.apex);
 novaIcon = findViewById(R.id.nova);
 adwIcon = findViewById(R.id.adw);
 smartIcon = findViewById(R.id.smart);
-// smartIcon and aviateIcon both hold R.id.smart. Aviate's listener is set after smart's, so a tap
-// on that view runs only the aviate branch.
-aviateIcon = findViewById(R.id.smart);
+aviateIcon = findViewById(R.id.aviate);
 cIcon = findViewById(R.id.clancher);
-// cIcon and chitaIcon both hold R.id.clancher. cIcon's listener is set last, so the chita branch
-// never runs from this view.
-chitaIcon = findViewById(R.id.clancher);
+chitaIcon = findViewById(R.id.chita);
 goIcon = findViewById(R.id.go);
-// goIcon and holaIcon both hold R.id.go. Go's listener is set after hola's, so the go branch is
-// the one that runs.
-holaIcon = findViewById(R.id.go);
+holaIcon = findViewById(R.id.hola);
 soloIcon = findViewById(R.id.solo);
 apusIcon = findViewById(R.id.apus);
 // Every launcher prompt reuses this one builder. Each prompt overwrites the title, message, icon
@@ -317,21 +310,21 @@ if (!launcherInstalled) {
 // show() builds and displays a new dialog from the shared builder on each tap. The "No" button has
 // a null listener, so it only dismisses the dialog.
 dialogBuilder.setTitle("Launcher not installed")
-.setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?")
+.setMessage("You have to install SOLO launcher from Google play in order to apply this theme. Do you want to install SOLO Launcher from Play Store ?")
 .setIcon(R.mipmap.launcher50)
 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 @Override
 public void onClick(DialogInterface d,int id) {
 try {
-// When no app handles market: links, startActivity throws ActivityNotFoundException. The http Play
-// Store link built from getPackageName() is then opened instead. Every launcher prompt below
-// repeats this pattern.
+// When no app handles market: links, startActivity throws ActivityNotFoundException. The
+// launcher's http Play Store link is then opened instead. Every launcher prompt below repeats
+// this pattern.
 startActivity(new Intent(Intent.ACTION_VIEW,
 Uri.parse("market://details?id=home.solo.launcher.free")));
 } catch (ActivityNotFoundException e) {
 startActivity(new Intent(Intent.ACTION_VIEW,
 Uri.parse("http://play.google.com/store/apps/details?id="
-+ getPackageName())));
++ "home.solo.launcher.free")));
 }
 }
 })
@@ -344,7 +337,7 @@ public void onClick(View v){apusLauncher = LauncherRegistry.apus();
 launcherInstalled = LauncherRegistry.applyTheme(apusLauncher,ThemesApply.this,getPackageName());
 if (!launcherInstalled) {
 dialogBuilder.setTitle("Launcher not installed")
-.setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install Next Launcher from Play Store ?")
+.setMessage("You have to install APUS launcher from Google play in order to apply this theme. Do you want to install APUS Launcher from Play Store ?")
 .setIcon(R.mipmap.launcher50)
 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 @Override
@@ -355,7 +348,7 @@ public void onClick(DialogInterface d,int id){
 	} catch (ActivityNotFoundException e) {
 		startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://play.google.com/store/apps/details?id="
-						+ getPackageName())));
+						+ "com.apusapps.launcher")));
 	}
 }
 })
@@ -370,7 +363,7 @@ public void onClick(View v){
 	launcherInstalled = LauncherRegistry.applyTheme(holaLauncher,ThemesApply.this,getPackageName());
 	if (!launcherInstalled) {
 		dialogBuilder.setTitle("Launcher not installed")
-				.setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Aviate Launcher from Play Store ?")
+				.setMessage("You have to install Hola launcher from Google play in order to apply this theme. Do you want to install Hola Launcher from Play Store ?")
 				.setIcon(R.mipmap.launcher50)
 				.setPositiveButton("Yes",
 						new DialogInterface.OnClickListener() {
@@ -382,7 +375,7 @@ public void onClick(View v){
 	} catch (ActivityNotFoundException e) {
 		startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://play.google.com/store/apps/details?id="
-						+ getPackageName())));
+						+ "com.hola.launcher")));
 	}
 }
 }
@@ -399,7 +392,7 @@ public void onClick(View v){
 	launcherInstalled = LauncherRegistry.applyTheme(goLauncher, ThemesApply.this, getPackageName());
 	if (!launcherInstalled){
 		dialogBuilder.setTitle("Launcher not installed")
-				.setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install Smart Launcher from Play Store ?")
+				.setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install GO Launcher from Play Store ?")
 				.setIcon(R.mipmap.launcher50)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					@Override
@@ -410,7 +403,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "com.gau.go.launcherex")));
 						}
 					}
 				})
@@ -424,7 +417,7 @@ public void onClick(View v){
 	launcherInstalled = LauncherRegistry.applyTheme(chitaLauncher,ThemesApply.this,getPackageName());
 	if (!launcherInstalled) {
 		dialogBuilder.setTitle("Launcher not installed")
-				.setMessage("You have to install Chita launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?")
+				.setMessage("You have to install Chita launcher from Google play in order to apply this theme. Do you want to install Chita Launcher from Play Store ?")
 				.setIcon(R.mipmap.launcher50)
 				.setCancelable(true)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -436,7 +429,7 @@ Uri.parse("market://details?id=com.cm.launcher")));
 } catch (ActivityNotFoundException e) {
 	startActivity(new Intent(Intent.ACTION_VIEW,
 			Uri.parse("http://play.google.com/store/apps/details?id="
-					+ getPackageName())));
+					+ "com.cm.launcher")));
 }
 }
 })
@@ -464,7 +457,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "com.anddoes.launcher")));
 						}
 					}
 				})
@@ -491,7 +484,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "com.teslacoilsw.launcher")));
 						}
 					}
 				})
@@ -517,7 +510,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "org.adw.launcher")));
 						}
 					}
 				})
@@ -544,7 +537,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "ginlemon.flowerfree")));
 						}
 					}
 				})
@@ -569,7 +562,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "com.tul.aviate")));
 						}
 					}
 				})
@@ -583,7 +576,7 @@ public void onClick(View v){
 	launcherInstalled = LauncherRegistry.applyTheme(cLauncher, ThemesApply.this, getPackageName());
 	if (!launcherInstalled){
 		dialogBuilder.setTitle("Launcher not installed")
-				.setMessage("You have to install C launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?")
+				.setMessage("You have to install C launcher from Google play in order to apply this theme. Do you want to install C Launcher from Play Store ?")
 				.setIcon(R.mipmap.launcher50)
 				.setCancelable(true)
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -595,7 +588,7 @@ public void onClick(View v){
 						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent(Intent.ACTION_VIEW,
 									Uri.parse("http://play.google.com/store/apps/details?id="
-											+ getPackageName())));
+											+ "com.cma.launcher.lite")));
 						}
 					}
 				})

@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK, which is not served. Only the members that this app calls.
+package com.google.android.gms.ads;
+
+/** Video settings of native ads; test ads hold no video. */
+public final class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static final class Builder {
+        /** Starts videos muted. */
+        public Builder b(boolean muted) {
+            return this;
+        }
+
+        public VideoOptions a() {
+            return new VideoOptions();
+        }
+    }
+}
