@@ -2,16 +2,12 @@
 // plain test ad. Only the members that this app calls or overrides.
 package com.google.android.gms.ads;
 
-/** Ad events. B(): the ad was closed; N(): an ad was loaded; C / onAdFailedToLoad: it failed. */
+/** Ad events. */
 public abstract class AdListener {
-    public void B() {
+    public void onAdClosed() {
     }
 
-    public void N() {
-    }
-
-    public void C(int errorCode) {
-        onAdFailedToLoad(errorCode);
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -27,14 +27,10 @@ public final class AdLoader {
                     loadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Test ad"));
                 }
                 if (adListener != null) {
-                    adListener.N();
+                    adListener.onAdLoaded();
                 }
             }
         });
-    }
-
-    public void a(AdRequest request) {
-        loadAd(request);
     }
 
     public static final class Builder {
@@ -49,28 +45,16 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder e(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            return forUnifiedNativeAd(listener);
-        }
-
         public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
-        }
-
-        public Builder f(AdListener listener) {
-            return withAdListener(listener);
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public Builder g(NativeAdOptions options) {
-            return withNativeAdOptions(options);
-        }
-
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

@@ -8,11 +8,11 @@ public final class AdRequest {
 
     public static final class Builder {
         /** Adds a test device; the stand-in serves only test ads anyway. */
-        public Builder c(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 
-        public AdRequest d() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -19,16 +19,8 @@ public final class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void f(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
     public void setAdListener(AdListener adListener) {
         listener = adListener;
-    }
-
-    public void d(AdListener adListener) {
-        setAdListener(adListener);
     }
 
     public void loadAd(AdRequest request) {
@@ -40,17 +32,13 @@ public final class InterstitialAd {
         });
     }
 
-    public void c(AdRequest request) {
-        loadAd(request);
-    }
-
     /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows a loaded ad; B() of the listener set by then follows when it is closed. */
-    public void i() {
+    /** Shows a loaded ad; onAdClosed() of the listener set by then follows when it is closed. */
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -59,7 +47,7 @@ public final class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.B();
+                    listener.onAdClosed();
                 }
             }
         });

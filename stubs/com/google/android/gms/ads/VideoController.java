@@ -5,20 +5,15 @@ package com.google.android.gms.ads;
 /** Video of a native ad. */
 public final class VideoController {
     /** Whether the ad holds a video. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 
-    public void b(VideoLifecycleCallbacks callbacks) {
-        setVideoLifecycleCallbacks(callbacks);
-    }
-
     public abstract static class VideoLifecycleCallbacks {
-        /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -7,12 +7,11 @@ public final class VideoOptions {
     }
 
     public static final class Builder {
-        /** Starts videos muted. */
-        public Builder b(boolean muted) {
+        public Builder setStartMuted(boolean muted) {
             return this;
         }
 
-        public VideoOptions a() {
+        public VideoOptions build() {
             return new VideoOptions();
         }
     }

@@ -13,11 +13,7 @@ public final class NativeAdOptions {
             return this;
         }
 
-        public Builder h(VideoOptions options) {
-            return setVideoOptions(options);
-        }
-
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }

@@ -12,57 +12,43 @@ public class UnifiedNativeAd {
         this.headline = headline;
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** Advertiser. */
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    /** Body. */
-    public String c() {
+    public String getBody() {
         return null;
     }
 
-    /** Call to action. */
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
-    /** Headline. */
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** Price. */
-    public String h() {
+    public String getPrice() {
         return null;
     }
 
-    /** Star rating. */
-    public Double i() {
+    public Double getStarRating() {
         return null;
     }
 
-    /** Store. */
-    public String j() {
+    public String getStore() {
         return null;
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return new VideoController();
     }
 
-    /** Told of each loaded ad; x and onUnifiedNativeAdLoaded are one call under two names. */
+    /** Told of each loaded ad. */
     public interface OnUnifiedNativeAdLoadedListener {
-        default void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-            x(ad);
-        }
-
-        default void x(UnifiedNativeAd ad) {
-            onUnifiedNativeAdLoaded(ad);
-        }
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

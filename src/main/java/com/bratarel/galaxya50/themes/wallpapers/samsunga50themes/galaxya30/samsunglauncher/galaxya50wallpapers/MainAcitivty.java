@@ -35,8 +35,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Home screen with four buttons, each opening another screen. When interstitialAd.b() is true, i()
- * is called first and the screen opens from the listener's B() instead.
+ * Home screen with four buttons, each opening another screen. When interstitialAd.isLoaded() is
+ * true, show() is called first and the screen opens from the listener's onAdClosed() instead.
  */
 public class MainAcitivty extends Activity {
 
@@ -119,13 +119,13 @@ public class MainAcitivty extends Activity {
                 getResources().getString(R.string.native_ad));
 
         adsFrameLayout = (FrameLayout) findViewById(R.id.ads_framelayout1);
-        // On each load, the ad already held gets a() before nativeAd is replaced. The frame is
-        // cleared before addView, so it shows at most one ad view.
+        // On each load, the ad already held gets destroy() before nativeAd is replaced. The frame
+        // is cleared before addView, so it shows at most one ad view.
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout =
@@ -141,29 +141,29 @@ public class MainAcitivty extends Activity {
         });
         NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptions = new VideoOptions.Builder();
-        videoOptions.b(true);
-        nativeAdOptions.setVideoOptions(videoOptions.a());
-        NativeAdOptions adOptions = nativeAdOptions.a();
+        videoOptions.setStartMuted(true);
+        nativeAdOptions.setVideoOptions(videoOptions.build());
+        NativeAdOptions adOptions = nativeAdOptions.build();
         builder.withNativeAdOptions(adOptions);
 
-        // The frame is made visible only in N(); an empty onAdFailedToLoad leaves the frame as it
-        // was.
+        // The frame is made visible only in onAdLoaded(); an empty onAdFailedToLoad leaves the
+        // frame as it was.
         builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void N() {
-                super.N();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adsFrameLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         AdRequest adRequest = new AdRequest.Builder()
-                .c("A86A0D556F68465C49063589837FCF98")
-                .d();
+                .addTestDevice("A86A0D556F68465C49063589837FCF98")
+                .build();
         adLoader.loadAd(adRequest);
     }
 
@@ -171,7 +171,7 @@ public class MainAcitivty extends Activity {
      * Needs interstitialAd to be assigned already; onCreate creates it before the first call.
      */
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -250,11 +250,11 @@ public class MainAcitivty extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(interstitialAdUnitId);
         Log.d("Ad ID", "ID" + interstitialAdUnitId);
-        // Initial listener: B() only reloads. A button replaces it the first time that button is
-        // clicked while b() is true.
+        // Initial listener: onAdClosed() only reloads. A button replaces it the first time that
+        // button is clicked while isLoaded() is true.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void B() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 loadInterstitialAd();
             }
@@ -272,23 +272,23 @@ public class MainAcitivty extends Activity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(self);
 
 
-        // Same pattern on all four buttons. If b() is true, call i() and install a listener whose
-        // B() reloads and opens the target. Otherwise reload and open the target at once. The
-        // installed listener stays until another click replaces it.
+        // Same pattern on all four buttons. If isLoaded() is true, call show() and install a
+        // listener whose onAdClosed() reloads and opens the target. Otherwise reload and open the
+        // target at once. The installed listener stays until another click replaces it.
         applyThemeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Show the ad
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
 
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             // Load another interstitial
-                            interstitialAd.loadAd(new AdRequest.Builder().d());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent i_play = new Intent(MainAcitivty.this,
                                     ThemesApply.class);
                             startActivity(i_play);
@@ -296,7 +296,7 @@ public class MainAcitivty extends Activity {
                     });
                 } else {
                     // Start the next activity.
-                    interstitialAd.loadAd(new AdRequest.Builder().d());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent i_play = new Intent(MainAcitivty.this,
                             ThemesApply.class);
                     startActivity(i_play);
@@ -310,14 +310,14 @@ public class MainAcitivty extends Activity {
             @Override
             public void onClick(View view) {
 
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     // Set the AdListener.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             // Load another interstitial
-                            interstitialAd.loadAd(new AdRequest.Builder().d());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent i_play = new Intent(MainAcitivty.this,
                                     AllPreviewsActivity.class);
                             // "check" is 1 here and 2 from wallpaperPreviewButton; that value is
@@ -328,7 +328,7 @@ public class MainAcitivty extends Activity {
                     });
                 } else {
                     // Start the next activity.
-                    interstitialAd.loadAd(new AdRequest.Builder().d());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent i_play = new Intent(MainAcitivty.this,
                             AllPreviewsActivity.class);
                     i_play.putExtra("check", 1);
@@ -343,14 +343,14 @@ public class MainAcitivty extends Activity {
             public void onClick(View view) {
 
                 // Show the ad
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     // Set the AdListener.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             // Load another interstitial
-                            interstitialAd.loadAd(new AdRequest.Builder().d());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent i_play = new Intent(MainAcitivty.this,
                                     SetAsWallpaper.class);
                             startActivity(i_play);
@@ -358,7 +358,7 @@ public class MainAcitivty extends Activity {
                     });
                 } else {
                     // Start the next activity.
-                    interstitialAd.loadAd(new AdRequest.Builder().d());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent i_play = new Intent(MainAcitivty.this,
                             SetAsWallpaper.class);
                     startActivity(i_play);
@@ -372,14 +372,14 @@ public class MainAcitivty extends Activity {
             public void onClick(View view) {
 
                 // Show the ad
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     // Set the AdListener.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             // Load another interstitial
-                            interstitialAd.loadAd(new AdRequest.Builder().d());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
 
                             Intent i_play = new Intent(MainAcitivty.this, AllPreviewsActivity.class);
                             i_play.putExtra("check", 2);
@@ -388,7 +388,7 @@ public class MainAcitivty extends Activity {
                     });
                 } else {
                     // Start the next activity.
-                    interstitialAd.loadAd(new AdRequest.Builder().d());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent i_play = new Intent(MainAcitivty.this, AllPreviewsActivity.class);
                     i_play.putExtra("check", 2);
                     startActivity(i_play);

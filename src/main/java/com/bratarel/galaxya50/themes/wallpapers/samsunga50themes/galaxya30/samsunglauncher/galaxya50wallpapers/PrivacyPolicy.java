@@ -48,7 +48,7 @@ public class PrivacyPolicy extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout =
@@ -65,9 +65,9 @@ public class PrivacyPolicy extends AppCompatActivity {
         });
         NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptions = new VideoOptions.Builder();
-        videoOptions.b(true);
-        nativeAdOptions.setVideoOptions(videoOptions.a());
-        NativeAdOptions adOptions = nativeAdOptions.a();
+        videoOptions.setStartMuted(true);
+        nativeAdOptions.setVideoOptions(videoOptions.build());
+        NativeAdOptions adOptions = nativeAdOptions.build();
         builder.withNativeAdOptions(adOptions);
 
         builder.withAdListener(new AdListener() {
@@ -76,16 +76,16 @@ public class PrivacyPolicy extends AppCompatActivity {
             }
 
             @Override
-            public void N() {
-                super.N();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adsFrameLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         AdRequest adRequest = new AdRequest.Builder()
-                .c("A86A0D556F68465C49063589837FCF98")
-                .d();
+                .addTestDevice("A86A0D556F68465C49063589837FCF98")
+                .build();
         adLoader.loadAd(adRequest);
     }
 
@@ -93,7 +93,7 @@ public class PrivacyPolicy extends AppCompatActivity {
      * Needs interstitialAd to be assigned already; onCreate does so before the first call.
      */
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -142,7 +142,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         Log.d("Ad ID", "ID" + interstitialAdUnitId);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void B() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 loadInterstitialAd();
             }
@@ -150,19 +150,19 @@ public class PrivacyPolicy extends AppCompatActivity {
 
         loadInterstitialAd();
 
-        // Same b()/i() pattern as MainAcitivty. On both paths finish() follows startActivity,
-        // removing this screen from the back stack.
+        // Same isLoaded()/show() pattern as MainAcitivty. On both paths finish() follows
+        // startActivity, removing this screen from the back stack.
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                     // Set the AdListener.
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             // Load another interstitial
-                            interstitialAd.loadAd(new AdRequest.Builder().d());
+                            interstitialAd.loadAd(new AdRequest.Builder().build());
                             Intent i_play = new Intent(PrivacyPolicy.this,
                                     MainAcitivty.class);
                             startActivity(i_play);
@@ -171,7 +171,7 @@ public class PrivacyPolicy extends AppCompatActivity {
                     });
                 } else {
                     // Start the next activity.
-                    interstitialAd.loadAd(new AdRequest.Builder().d());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent i_play = new Intent(PrivacyPolicy.this,
                             MainAcitivty.class);
                     startActivity(i_play);

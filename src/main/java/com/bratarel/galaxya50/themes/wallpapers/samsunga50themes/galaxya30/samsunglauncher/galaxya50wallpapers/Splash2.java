@@ -28,7 +28,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.youngtr.numberprogressbar.NumberProgressBar;
 
 /**
- * Launch screen. A progress bar runs; after 7 s i() is called and the go button appears, leading
+ * Launch screen. A progress bar runs; after 7 s show() is called and the go button appears, leading
  * to PrivacyPolicy on a first run and to MainAcitivty afterwards.
  */
 public class Splash2 extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class Splash2 extends AppCompatActivity {
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.int_ads));
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -78,44 +78,44 @@ public class Splash2 extends AppCompatActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(ad.e());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
 
         // Assets that are missing are hidden.
-        if (ad.c() == null) {
+        if (ad.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(ad.c());
+            ((TextView) adView.getBodyView()).setText(ad.getBody());
         }
-        if (ad.d() == null) {
+        if (ad.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(ad.d());
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
-        if (ad.h() == null) {
+        if (ad.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(ad.h());
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
-        if (ad.j() == null) {
+        if (ad.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(ad.j());
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
-        if (ad.i() == null) {
+        if (ad.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(ad.i().floatValue());
+                    .setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (ad.b() == null) {
+        if (ad.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(ad.b());
+            ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -123,16 +123,16 @@ public class Splash2 extends AppCompatActivity {
         adView.setNativeAd(ad);
 
         // Get the video controller for the ad.
-        com.google.android.gms.ads.VideoController vc = ad.k();
+        VideoController vc = ad.getVideoController();
 
-        // Video callbacks are registered only when vc.a() is true.
-        if (vc.a()) {
+        // Video callbacks are registered only when vc.hasVideoContent() is true.
+        if (vc.hasVideoContent()) {
 
             // Pass a VideoLifecycleCallbacks object to the VideoController.
-            vc.setVideoLifecycleCallbacks(new com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });
@@ -152,7 +152,7 @@ public class Splash2 extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout =
@@ -168,9 +168,9 @@ public class Splash2 extends AppCompatActivity {
         });
         NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptions = new VideoOptions.Builder();
-        videoOptions.b(true);
-        nativeAdOptions.setVideoOptions(videoOptions.a());
-        NativeAdOptions adOptions = nativeAdOptions.a();
+        videoOptions.setStartMuted(true);
+        nativeAdOptions.setVideoOptions(videoOptions.build());
+        NativeAdOptions adOptions = nativeAdOptions.build();
         builder.withNativeAdOptions(adOptions);
 
         builder.withAdListener(new AdListener() {
@@ -179,16 +179,16 @@ public class Splash2 extends AppCompatActivity {
             }
 
             @Override
-            public void N() {
-                super.N();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adsFrameLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         AdRequest adRequest = new AdRequest.Builder()
-                .c("A86A0D556F68465C49063589837FCF98")
-                .d();
+                .addTestDevice("A86A0D556F68465C49063589837FCF98")
+                .build();
         adLoader.loadAd(adRequest);
     }
 
@@ -239,14 +239,15 @@ public class Splash2 extends AppCompatActivity {
         progressHandler.sendEmptyMessageDelayed(0, 1000);
 
 
-        // Runs 7000 ms after onCreate: calls i() without checking b(), then shows the go button.
+        // Runs 7000 ms after onCreate: calls show() without checking isLoaded(), then shows the go
+        // button.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
 
 
-                interstitialAd.i();
+                interstitialAd.show();
                 goButton.setVisibility(View.VISIBLE);
 
 

@@ -52,14 +52,14 @@ private void loadNativeAdFrame1() {
 	AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_ad1));
 	adFrame1 =  findViewById(R.id.ads_framelayout1);
 
-	builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+	builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 		@Override
-		public void x(UnifiedNativeAd unifiedNativeAd){
+		public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd){
 			// All three frames share the single nativeAd field, and the ad that arrives last is
-			// kept. A held ad gets a() called on it before the field is replaced, even when it
+			// kept. A held ad gets destroy() called on it before the field is replaced, even when it
 			// belongs to a different frame.
 			if (ThemesApply.this.nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 			}
 			nativeAd = unifiedNativeAd;
 			FrameLayout frameLayout = findViewById(R.id.ads_framelayout1);
@@ -73,28 +73,29 @@ private void loadNativeAdFrame1() {
 		}
 	});
 	VideoOptions videoOptions = new VideoOptions.Builder()
-			.b(true)
-			.a();
+			.setStartMuted(true)
+			.build();
 	NativeAdOptions adOption = new NativeAdOptions.Builder()
-			.h(videoOptions)
-			.a();
-	builder.g(adOption);
-	builder.f(new AdListener() {
+			.setVideoOptions(videoOptions)
+			.build();
+	builder.withNativeAdOptions(adOption);
+	builder.withAdListener(new AdListener() {
 		@Override
-		public void N(){
-			super.N();
-			// The frame is made visible only from N(). C(int) leaves its visibility unchanged.
+		public void onAdLoaded(){
+			super.onAdLoaded();
+			// The frame is made visible only from onAdLoaded(). onAdFailedToLoad leaves its
+			// visibility unchanged.
 			adFrame1.setVisibility(View.VISIBLE);}
 
 		@Override
-		public void C(int errorCode){}
+		public void onAdFailedToLoad(int errorCode){}
 	});
 
-	AdLoader adLoader = builder.a();
+	AdLoader adLoader = builder.build();
 	AdRequest adRequest = new AdRequest.Builder()
-			.c("YOUR_TEST_DEVICE_ID")
-			.d();
-	adLoader.a(adRequest);
+			.addTestDevice("YOUR_TEST_DEVICE_ID")
+			.build();
+	adLoader.loadAd(adRequest);
 
 }
 
@@ -102,11 +103,11 @@ private void loadNativeAdFrame2(){
 	AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_ad1));
 	adFrame2 =  findViewById(R.id.ads_framelayout2);
 
-	builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+	builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 		@Override
-		public void x(UnifiedNativeAd unifiedNativeAd){
+		public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd){
 			if (ThemesApply.this.nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 			}
 			nativeAd = unifiedNativeAd;
 			FrameLayout fl = findViewById(R.id.ads_framelayout2);
@@ -117,27 +118,27 @@ private void loadNativeAdFrame2(){
 		}
 	});
 	VideoOptions videoOptions = new VideoOptions.Builder()
-			.b(true)
-			.a();
+			.setStartMuted(true)
+			.build();
 	NativeAdOptions adOption = new NativeAdOptions.Builder()
-			.h(videoOptions)
-			.a();
-	builder.g(adOption);
-	builder.f(new AdListener() {
+			.setVideoOptions(videoOptions)
+			.build();
+	builder.withNativeAdOptions(adOption);
+	builder.withAdListener(new AdListener() {
 		@Override
-		public void N(){
-			super.N();
+		public void onAdLoaded(){
+			super.onAdLoaded();
 			adFrame2.setVisibility(View.VISIBLE);}
 
 		@Override
-		public void C(int errorCode){}
+		public void onAdFailedToLoad(int errorCode){}
 	});
 
-	AdLoader adLoader = builder.a();
+	AdLoader adLoader = builder.build();
 	AdRequest adRequest = new AdRequest.Builder()
-			.c("YOUR_TEST_DEVICE_ID")
-			.d();
-	adLoader.a(adRequest);
+			.addTestDevice("YOUR_TEST_DEVICE_ID")
+			.build();
+	adLoader.loadAd(adRequest);
 
 }
 
@@ -145,11 +146,11 @@ private void loadNativeAdFrame3() {
 	AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_ad));
 	adFrame3 =  findViewById(R.id.ads_framelayout3);
 
-	builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+	builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 		@Override
-		public void x(UnifiedNativeAd unifiedNativeAd){
+		public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd){
 			if (ThemesApply.this.nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 			}
 			nativeAd = unifiedNativeAd;
 			FrameLayout fl = findViewById(R.id.ads_framelayout3);
@@ -160,37 +161,37 @@ private void loadNativeAdFrame3() {
 		}
 	});
 	VideoOptions videoOptions = new VideoOptions.Builder()
-			.b(true)
-			.a();
+			.setStartMuted(true)
+			.build();
 	NativeAdOptions adOption = new NativeAdOptions.Builder()
-			.h(videoOptions)
-			.a();
-	builder.g(adOption);
-	builder.f(new AdListener() {
+			.setVideoOptions(videoOptions)
+			.build();
+	builder.withNativeAdOptions(adOption);
+	builder.withAdListener(new AdListener() {
 		@Override
-		public void N(){
-			super.N();
+		public void onAdLoaded(){
+			super.onAdLoaded();
 			adFrame3.setVisibility(View.VISIBLE);}
 
 		@Override
-		public void C(int errorCode){}
+		public void onAdFailedToLoad(int errorCode){}
 	});
 
-	AdLoader adLoader = builder.a();
+	AdLoader adLoader = builder.build();
 	AdRequest adRequest = new AdRequest.Builder()
-			.c("YOUR_TEST_DEVICE_ID")
-			.d();
-	adLoader.a(adRequest);
+			.addTestDevice("YOUR_TEST_DEVICE_ID")
+			.build();
+	adLoader.loadAd(adRequest);
 
 }
 
 /**
- * interstitialAd must already be set. onCreate creates it before the first call here, and the B()
- * listener calls this again to load the next ad.
+ * interstitialAd must already be set. onCreate creates it before the first call here, and the
+ * onAdClosed() listener calls this again to load the next ad.
  */
 private void loadInterstitialAd(){
-	AdRequest adRequest = new AdRequest.Builder().d();
-	interstitialAd.c(adRequest);
+	AdRequest adRequest = new AdRequest.Builder().build();
+	interstitialAd.loadAd(adRequest);
 }
 
 /**
@@ -206,34 +207,34 @@ public void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView)
 	adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 	adView.setStoreView(adView.findViewById(R.id.ad_store));
 	adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-	((TextView)adView.getHeadlineView()).setText(nativeAd.e());
-	if (nativeAd.c() == null) {adView.getBodyView().setVisibility(View.INVISIBLE);}
+	((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+	if (nativeAd.getBody() == null) {adView.getBodyView().setVisibility(View.INVISIBLE);}
 	else {adView.getBodyView().setVisibility(View.VISIBLE);
-		((TextView)adView.getBodyView()).setText(nativeAd.c());}
-	if (nativeAd.d() == null) {adView.getCallToActionView().setVisibility(View.INVISIBLE);}
+		((TextView)adView.getBodyView()).setText(nativeAd.getBody());}
+	if (nativeAd.getCallToAction() == null) {adView.getCallToActionView().setVisibility(View.INVISIBLE);}
 	else {adView.getCallToActionView().setVisibility(View.VISIBLE);
-		((Button)adView.getCallToActionView()).setText(nativeAd.d());}
-	if (nativeAd.h() == null) {adView.getPriceView().setVisibility(View.INVISIBLE);}
+		((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());}
+	if (nativeAd.getPrice() == null) {adView.getPriceView().setVisibility(View.INVISIBLE);}
 	else {adView.getPriceView().setVisibility(View.VISIBLE);
-		((TextView)adView.getPriceView()).setText(nativeAd.h());}
-	if (nativeAd.j() == null) {adView.getStoreView().setVisibility(View.INVISIBLE);}
+		((TextView)adView.getPriceView()).setText(nativeAd.getPrice());}
+	if (nativeAd.getStore() == null) {adView.getStoreView().setVisibility(View.INVISIBLE);}
 	else {adView.getStoreView().setVisibility(View.VISIBLE);
-		((TextView)adView.getStoreView()).setText(nativeAd.j());}
-	if (nativeAd.i() == null) {adView.getStarRatingView().setVisibility(View.INVISIBLE);}
-	else {((RatingBar)adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+		((TextView)adView.getStoreView()).setText(nativeAd.getStore());}
+	if (nativeAd.getStarRating() == null) {adView.getStarRatingView().setVisibility(View.INVISIBLE);}
+	else {((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 		adView.getStarRatingView().setVisibility(View.VISIBLE);}
-	if (nativeAd.b() == null) {adView.getAdvertiserView().setVisibility(View.INVISIBLE);}
-	else {((TextView)adView.getAdvertiserView()).setText(nativeAd.b());
+	if (nativeAd.getAdvertiser() == null) {adView.getAdvertiserView().setVisibility(View.INVISIBLE);}
+	else {((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 		adView.getAdvertiserView().setVisibility(View.VISIBLE);}
 	// The ad is attached only after every asset view above has been assigned and filled.
 	adView.setNativeAd(nativeAd);
-	VideoController vc = nativeAd.k();
-	// Lifecycle callbacks are registered only when vc.a() is true.
-	if (vc.a()) {
-		vc.b(new VideoController.VideoLifecycleCallbacks() {
+	VideoController vc = nativeAd.getVideoController();
+	// Lifecycle callbacks are registered only when vc.hasVideoContent() is true.
+	if (vc.hasVideoContent()) {
+		vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 			@Override
-			public void a(){
-				super.a();}
+			public void onVideoEnd(){
+				super.onVideoEnd();}
 		});
 	}
 }
@@ -252,11 +253,11 @@ interstitialAdUnitId = getResources().getString(R.string.int_ads);
 	interstitialAd = new InterstitialAd(this);
 		// The unit id is set before the first load at the end of this block. It is kept in a
 		// static field, so every instance of this activity shares the last value read.
-		interstitialAd.f(interstitialAdUnitId);
+		interstitialAd.setAdUnitId(interstitialAdUnitId);
 		Log.d("Ad ID", "ID"+interstitialAdUnitId);
-		interstitialAd.d(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 @Override
-public void B(){
+public void onAdClosed(){
 	loadInterstitialAd();
 }
 });
@@ -264,12 +265,12 @@ loadInterstitialAd();
 
 
 AdView mAdView = findViewById(R.id.adView);
-AdRequest adRequest = new AdRequest.Builder().d();
-mAdView.b(adRequest);
+AdRequest adRequest = new AdRequest.Builder().build();
+mAdView.loadAd(adRequest);
 
 AdView mAdView2 = findViewById(R.id.adView2);
-AdRequest adRequest1 = new AdRequest.Builder().d();
-mAdView2.b(adRequest1);
+AdRequest adRequest1 = new AdRequest.Builder().build();
+mAdView2.loadAd(adRequest1);
 
 getPackageManager();
 
