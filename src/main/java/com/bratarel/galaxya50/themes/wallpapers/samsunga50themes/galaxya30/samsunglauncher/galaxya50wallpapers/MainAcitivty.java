@@ -57,11 +57,11 @@ public class MainAcitivty extends Activity {
     private final Context self = this;
 
     /**
-     * Reads from the private "camera_pref" file (mode 0); a missing key yields false.
+     * Reads from the private "camera_pref" file (MODE_PRIVATE); a missing key yields false.
      */
     public static Boolean getCameraPref(Context pActivity, String pKey) {
         SharedPreferences settings = pActivity.getSharedPreferences(
-                "camera_pref", 0);
+                "camera_pref", MODE_PRIVATE);
         return settings.getBoolean(pKey, false);
     }
 
@@ -107,7 +107,7 @@ public class MainAcitivty extends Activity {
         if (requestCode == 100 && grantResults.length > 0
                 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
-            getSharedPreferences("camera_pref", 0).edit().putBoolean("ALLOWED", true).apply();
+            getSharedPreferences("camera_pref", MODE_PRIVATE).edit().putBoolean("ALLOWED", true).apply();
         }
     }
 
@@ -118,7 +118,7 @@ public class MainAcitivty extends Activity {
         AdLoader.Builder builder = new AdLoader.Builder(this,
                 getResources().getString(R.string.native_ad));
 
-        adsFrameLayout = (FrameLayout) findViewById(R.id.ads_framelayout1);
+        adsFrameLayout = findViewById(R.id.ads_framelayout1);
         // On each load, the ad already held gets destroy() before nativeAd is replaced. The frame
         // is cleared before addView, so it shows at most one ad view.
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -129,7 +129,7 @@ public class MainAcitivty extends Activity {
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.ads_framelayout1);
+                        findViewById(R.id.ads_framelayout1);
                 // Inflated with a null parent, so the view is attached only by addView below.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad2, null);
                 Splash2.fillAdView(ad, adView);
@@ -263,10 +263,10 @@ public class MainAcitivty extends Activity {
         loadInterstitialAd();
 
 
-        applyThemeButton = (Button) findViewById(R.id.apply_theme);
-        themePreviewButton = (Button) findViewById(R.id.theme_preview);
-        wallpaperButton = (Button) findViewById(R.id.wallpaper);
-        wallpaperPreviewButton = (Button) findViewById(R.id.wallpaper_preview);
+        applyThemeButton = findViewById(R.id.apply_theme);
+        themePreviewButton = findViewById(R.id.theme_preview);
+        wallpaperButton = findViewById(R.id.wallpaper);
+        wallpaperPreviewButton = findViewById(R.id.wallpaper_preview);
 
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(self);
@@ -397,7 +397,7 @@ public class MainAcitivty extends Activity {
         });
 
         // LOLLIPOP is API 21, so only API 22 and up ask: SDK 21 skips, SDK 22 requests.
-        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             requestStoragePermission();
         }
     }
@@ -418,10 +418,10 @@ public class MainAcitivty extends Activity {
             // Tries the market: scheme first; if no app handles it, falls back to the web store
             // URL.
             case R.id.like_btn:
-                String appPackageName = getPackageName().toString();
+                String appPackageName = getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
 

@@ -43,7 +43,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this,
                 getResources().getString(R.string.native_ad1));
 
-        adsFrameLayout = (FrameLayout) findViewById(R.id.ads_framelayout1);
+        adsFrameLayout = findViewById(R.id.ads_framelayout1);
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -52,7 +52,7 @@ public class PrivacyPolicy extends AppCompatActivity {
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.ads_framelayout1);
+                        findViewById(R.id.ads_framelayout1);
 
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad, null);
 
@@ -98,7 +98,7 @@ public class PrivacyPolicy extends AppCompatActivity {
     }
 
     private void setupLinkText() {
-        TextView activity_main_link = (TextView) findViewById(R.id.activity_main_link);
+        TextView activity_main_link = findViewById(R.id.activity_main_link);
         activity_main_link.setMovementMethod(LinkMovementMethod.getInstance());
         activity_main_link.setLinkTextColor(Color.BLUE);
     }
@@ -124,14 +124,13 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-        boolean isFirstRun = prefs.getBoolean("firstRun", false);
 
-        continueButton = (Button) findViewById(R.id.btn);
+        continueButton = findViewById(R.id.btn);
         setupLinkText();
 
         // INVISIBLE keeps the button's layout space while it is hidden.
         continueButton.setVisibility(View.INVISIBLE);
-        agreeCheckBox = (CheckBox) findViewById(R.id.checkBox1);
+        agreeCheckBox = findViewById(R.id.checkBox1);
 
         loadNativeAd();
 

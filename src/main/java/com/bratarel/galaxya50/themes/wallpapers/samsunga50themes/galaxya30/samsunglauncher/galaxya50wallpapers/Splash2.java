@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -68,7 +67,7 @@ public class Splash2 extends AppCompatActivity {
      * INVISIBLE, which keeps its space. setNativeAd comes after the views are filled.
      */
     public static void fillAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -147,7 +146,7 @@ public class Splash2 extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this,
                 getResources().getString(R.string.native_ad));
 
-        adsFrameLayout = (FrameLayout) findViewById(R.id.ads_framelayout1);
+        adsFrameLayout = findViewById(R.id.ads_framelayout1);
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -156,7 +155,7 @@ public class Splash2 extends AppCompatActivity {
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.ads_framelayout1);
+                        findViewById(R.id.ads_framelayout1);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.native_ad, null);
                 fillAdView(ad, adView);
@@ -222,8 +221,7 @@ public class Splash2 extends AppCompatActivity {
 
         loadNativeAd();
 
-        goButton = (Button) findViewById(R.id.go);
-        TextView update = findViewById(R.id.textView);
+        goButton = findViewById(R.id.go);
 
 
         // Hidden until the 7 s timer below reveals it.

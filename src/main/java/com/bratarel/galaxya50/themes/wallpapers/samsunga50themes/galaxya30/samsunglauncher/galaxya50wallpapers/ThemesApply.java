@@ -272,8 +272,6 @@ AdView mAdView2 = findViewById(R.id.adView2);
 AdRequest adRequest1 = new AdRequest.Builder().build();
 mAdView2.loadAd(adRequest1);
 
-getPackageManager();
-
 apexIcon = findViewById(R.id.apex);
 novaIcon = findViewById(R.id.nova);
 adwIcon = findViewById(R.id.adw);
