@@ -33,7 +33,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 public class Splash2 extends AppCompatActivity {
     Button goButton;
     SharedPreferences prefs;
-    boolean isFirstRun;
+    boolean firstRunDone;
     FrameLayout adsFrameLayout;
     private UnifiedNativeAd nativeAd;
     private InterstitialAd interstitialAd;
@@ -198,7 +198,7 @@ public class Splash2 extends AppCompatActivity {
      */
     public void decideMethodClick(View v) {
         Intent intent;
-        if (!isFirstRun) {
+        if (!firstRunDone) {
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("firstRun", true);
@@ -229,8 +229,8 @@ public class Splash2 extends AppCompatActivity {
 
         prefs = getSharedPreferences("prefs", MODE_PRIVATE);
         // Default false makes a missing key count as a first run.
-        isFirstRun = prefs.getBoolean("firstRun", false);
-        Log.d("TAG", "onCreate: ******** " + isFirstRun);
+        firstRunDone = prefs.getBoolean("firstRun", false);
+        Log.d("TAG", "onCreate: ******** " + firstRunDone);
         loadInterstitialAd();
         progressBar = findViewById(R.id.progress_horizontal_red);
         // First progress tick comes after 1000 ms.
