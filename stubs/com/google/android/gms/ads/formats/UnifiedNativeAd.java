@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK, which is not served: a test ad with a headline and no other assets.
+// Stand-in for the ads SDK, which is not served: a test ad with a headline and no other assets;
+// destroy() releases the headline.
 // Only the members that this app calls or implements.
 package com.google.android.gms.ads.formats;
 
@@ -6,13 +7,14 @@ import com.google.android.gms.ads.VideoController;
 
 /** A loaded native ad. */
 public class UnifiedNativeAd {
-    private final String headline;
+    private String headline;
 
     public UnifiedNativeAd(String headline) {
         this.headline = headline;
     }
 
     public void destroy() {
+        headline = null;
     }
 
     public String getAdvertiser() {

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK, which is not served: holds the asset views that the app assigns.
+// Stand-in for the ads SDK, which is not served: holds the asset views and the ad that the app
+// assigns.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.widget.FrameLayout;
 
 /** The view of a native ad. */
 public class UnifiedNativeAdView extends FrameLayout {
+    private UnifiedNativeAd nativeAd;
     private View headlineView, bodyView, callToActionView, priceView, starRatingView, storeView, advertiserView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
@@ -18,6 +20,11 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
+        nativeAd = ad;
+    }
+
+    public UnifiedNativeAd getNativeAd() {
+        return nativeAd;
     }
 
     public void setHeadlineView(View view) {

@@ -43,7 +43,7 @@ private Boolean launcherInstalled = false;
 private AlertDialog.Builder dialogBuilder;
 private static String interstitialAdUnitId ="";
 private InterstitialAd interstitialAd;
-private UnifiedNativeAd nativeAd;
+private UnifiedNativeAd nativeAd, nativeAd2, nativeAd3;
 FrameLayout adFrame1,adFrame2,adFrame3;
 
 private void loadNativeAdFrame1() {
@@ -55,9 +55,8 @@ private void loadNativeAdFrame1() {
 	builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 		@Override
 		public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd){
-			// All three frames share the single nativeAd field, and the ad that arrives last is
-			// kept. A held ad gets destroy() called on it before the field is replaced, even when it
-			// belongs to a different frame.
+			// Each frame keeps its own ad (nativeAd, nativeAd2, nativeAd3). The frame's earlier ad
+			// gets destroy() called on it before its field is replaced.
 			if (ThemesApply.this.nativeAd != null) {
 				nativeAd.destroy();
 			}
@@ -106,10 +105,10 @@ private void loadNativeAdFrame2(){
 	builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 		@Override
 		public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd){
-			if (ThemesApply.this.nativeAd != null) {
-				nativeAd.destroy();
+			if (ThemesApply.this.nativeAd2 != null) {
+				nativeAd2.destroy();
 			}
-			nativeAd = unifiedNativeAd;
+			nativeAd2 = unifiedNativeAd;
 			FrameLayout fl = findViewById(R.id.ads_framelayout2);
 			UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad2, null);
 			populateAdView(unifiedNativeAd, adView);
@@ -149,10 +148,10 @@ private void loadNativeAdFrame3() {
 	builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 		@Override
 		public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd){
-			if (ThemesApply.this.nativeAd != null) {
-				nativeAd.destroy();
+			if (ThemesApply.this.nativeAd3 != null) {
+				nativeAd3.destroy();
 			}
-			nativeAd = unifiedNativeAd;
+			nativeAd3 = unifiedNativeAd;
 			FrameLayout fl = findViewById(R.id.ads_framelayout3);
 			UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad2, null);
 			populateAdView(unifiedNativeAd, adView);

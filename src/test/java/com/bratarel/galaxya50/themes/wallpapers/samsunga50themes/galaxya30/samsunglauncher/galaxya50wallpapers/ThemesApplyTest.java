@@ -9,7 +9,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,11 @@ public class ThemesApplyTest {
             assertEquals("Test ad", ((TextView) screen.findViewById(banner)).getText().toString());
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ads_framelayout3).getVisibility());
+        // A later frame's ad leaves the ads on screen in the other frames alive.
+        for (int frame : new int[]{R.id.ads_framelayout1, R.id.ads_framelayout2, R.id.ads_framelayout3}) {
+            ViewGroup shown = screen.findViewById(frame);
+            assertEquals("Test ad", ((UnifiedNativeAdView) shown.getChildAt(0)).getNativeAd().getHeadline());
+        }
         Intent apply = new Intent("com.teslacoilsw.launcher.APPLY_ICON_THEME").setPackage("com.teslacoilsw.launcher");
         Store.handles(apply);
 
