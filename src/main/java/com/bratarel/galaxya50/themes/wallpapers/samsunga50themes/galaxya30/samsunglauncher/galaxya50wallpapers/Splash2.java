@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -27,7 +28,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 
 /**
- * Launch screen. A progress bar runs; after 7 s show() is called and the go button appears, leading
+ * Launch screen. A progress bar runs; after 7 s a loaded interstitial is shown while the splash is in
+ * front, and the go button appears, leading
  * to PrivacyPolicy on a first run and to MainAcitivty afterwards.
  */
 public class Splash2 extends AppCompatActivity {
@@ -237,15 +239,18 @@ public class Splash2 extends AppCompatActivity {
         progressHandler.sendEmptyMessageDelayed(0, 1000);
 
 
-        // Runs 7000 ms after onCreate: calls show() without checking isLoaded(), then shows the go
-        // button.
+        // Runs 7000 ms after onCreate: shows the interstitial only when it is loaded and this screen
+        // is still in front, then shows the go button.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
 
 
-                interstitialAd.show();
+                if (interstitialAd.isLoaded()
+                        && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    interstitialAd.show();
+                }
                 goButton.setVisibility(View.VISIBLE);
 
 
