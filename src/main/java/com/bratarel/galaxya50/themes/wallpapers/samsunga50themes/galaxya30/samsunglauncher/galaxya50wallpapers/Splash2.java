@@ -40,11 +40,11 @@ public class Splash2 extends AppCompatActivity {
     private UnifiedNativeAd nativeAd;
     private InterstitialAd interstitialAd;
     private NumberProgressBar progressBar;
-    // Advances the progress bar by one step every 50 ms.
+    // Advances the progress bar by one step every 50 ms until it reaches 100, its maximum.
     private Handler progressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (progressBar.getProgress() <= 100) {
+            if (progressBar.getProgress() < 100) {
                 int pro = progressBar.getProgress() + 1;
                 progressBar.setProgress(pro);
                 progressHandler.sendEmptyMessageDelayed(0, 50);
