@@ -29,8 +29,8 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 
 /**
  * Launch screen. A progress bar runs; after 7 s a loaded interstitial is shown while the splash is in
- * front, and the go button appears, leading
- * to PrivacyPolicy on a first run and to MainAcitivty afterwards.
+ * front, and the go button appears, leading to PrivacyPolicy until consent is given there and to
+ * MainAcitivty afterwards.
  */
 public class Splash2 extends AppCompatActivity {
     Button goButton;
@@ -194,17 +194,12 @@ public class Splash2 extends AppCompatActivity {
     }
 
     /**
-     * When the flag is false, firstRun=true is committed before PrivacyPolicy opens, so every
-     * later launch goes to MainAcitivty. finish() removes the splash from the back stack on both
-     * paths.
+     * Opens PrivacyPolicy until its checkbox has committed firstRun=true, and MainAcitivty after
+     * that. finish() removes the splash from the back stack on both paths.
      */
     public void decideMethodClick(View v) {
         Intent intent;
         if (!firstRunDone) {
-
-            SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean("firstRun", true);
-            editor.commit();
 
             intent = new Intent(Splash2.this, PrivacyPolicy.class);
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,7 +63,7 @@ public class SplashTest {
         first.findViewById(R.id.go).performClick();
         assertEquals(PrivacyPolicy.class.getName(), Store.nextStarted().getComponent().getClassName());
         assertTrue(first.isFinishing());
-        assertTrue(first.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("firstRun", false));
+        Robolectric.buildActivity(PrivacyPolicy.class).setup().get().findViewById(R.id.checkBox1).performClick();
 
         Splash2 later = Robolectric.buildActivity(Splash2.class).setup().get();
         later.findViewById(R.id.go).performClick();
