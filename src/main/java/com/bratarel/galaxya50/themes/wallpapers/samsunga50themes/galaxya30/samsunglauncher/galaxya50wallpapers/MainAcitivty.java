@@ -446,6 +446,14 @@ public class MainAcitivty extends Activity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * These lifecycle overrides only delegate to super.
      */

@@ -252,4 +252,12 @@ public class Splash2 extends AppCompatActivity {
             }
         }, 7000);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -593,4 +593,18 @@ public void onClick(View v){
 				.setNegativeButton("No", null).show();
 	}}});
 }
+
+@Override
+protected void onDestroy() {
+	if (nativeAd != null) {
+		nativeAd.destroy();
+	}
+	if (nativeAd2 != null) {
+		nativeAd2.destroy();
+	}
+	if (nativeAd3 != null) {
+		nativeAd3.destroy();
+	}
+	super.onDestroy();
+}
 }
