@@ -105,21 +105,18 @@ public class PrivacyPolicy extends AppCompatActivity {
 
     /**
      * Public with a single View parameter, so it can act as a click handler. Checking shows
-     * Continue and writes firstRun=true, the consent that the splash reads; unchecking hides
-     * Continue and writes firstRun=false. Both use commit(), which blocks until the write is done.
+     * Continue and unchecking hides it; either way the box's state is written as firstRun, the
+     * consent that the splash reads, with commit(), which blocks until the write is done.
      */
     public void checkbox_clicked(View v) {
         if (agreeCheckBox.isChecked()) {
             continueButton.setVisibility(View.VISIBLE);
-            SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean("firstRun", true);
-            editor.commit();
         } else {
             continueButton.setVisibility(View.INVISIBLE);
-            SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean("firstRun", false);
-            editor.commit();
         }
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("firstRun", agreeCheckBox.isChecked());
+        editor.commit();
     }
 
     @Override
